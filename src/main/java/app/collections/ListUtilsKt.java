@@ -1,0 +1,104 @@
+package app.collections;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.runtime.internal.ParameterChecks;
+
+/**
+ * Static list helpers. Every method rejects a null receiver through ParameterChecks before it
+ * reads anything.
+ */
+class ListUtilsKt extends CollectionUtils {
+  public static final <T> T first(@NotNull List<? extends T> receiver) {
+    ParameterChecks.checkNotNull(receiver, "$receiver");
+    // An empty list throws NoSuchElementException instead of returning null. firstOrNull is the
+    // variant that gives null.
+    if (!receiver.isEmpty()) {
+      return receiver.get(0);
+    } else {
+      throw new NoSuchElementException("List is empty.");
+    }
+  }
+
+  @Nullable
+  public static final <T> T firstOrNull(@NotNull List<? extends T> receiver) {
+    ParameterChecks.checkNotNull(receiver, "$receiver");
+    return receiver.isEmpty() ? null : receiver.get(0);
+  }
+
+  public static final <T> T last(@NotNull List<? extends T> receiver) {
+    ParameterChecks.checkNotNull(receiver, "$receiver");
+    if (!receiver.isEmpty()) {
+      // getLastIndex is only reached for a non-empty list, so the index is never negative.
+      return receiver.get(ListFactory.getLastIndex(receiver));
+    } else {
+      throw new NoSuchElementException("List is empty.");
+    }
+  }
+
+  @NotNull
+  public static final <T, C extends Collection<? super T>> C toCollection(@NotNull Iterable<? extends T> receiver,
+      @NotNull C destination) {
+    ParameterChecks.checkNotNull(receiver, "$receiver");
+    ParameterChecks.checkNotNull(destination, "destination");
+    // Elements are added in iteration order. The same destination object is returned, so
+    // duplicates follow that collection's own add rules.
+    Iterator<? extends T> iterator = receiver.iterator();
+
+    while(iterator.hasNext()) {
+      T item = iterator.next();
+      destination.add(item);
+    }
+    return  destination;
+  }
+
+  @NotNull
+  public static final <T> List<T> toList(@NotNull Iterable<? extends T> receiver) {
+    ParameterChecks.checkNotNull(receiver, "$receiver");
+    List result;
+    List answer;
+    // A sized input is chosen by count: 0 gives emptyList, 1 gives a single-element listOf, more
+    // gives a copy. Any other iterable is copied first, then handed to optimizeReadOnlyList.
+    if (receiver instanceof Collection) {
+      switch(((Collection)receiver).size()) {
+      case 0:
+        result = ListFactory.emptyList();
+        break;
+      case 1:
+        // A List is read by index, which avoids creating an iterator for the one element.
+        Object single =  receiver instanceof List? ((List)receiver).get(0) : receiver.iterator().next();
+        result =  ListFactory.listOf(single);
+        break;
+      default:
+        result = ListFactory.toMutableList( (Collection)receiver);
+      }
+    } else {
+        answer = ListFactory.toMutableList( receiver);
+        result = ListFactory.optimizeReadOnlyList(answer);
+    }
+    return result;
+  }
+
+  @NotNull
+  public static final <T> List<T> toMutableList(@NotNull Iterable<? extends T> receiver) {
+    ParameterChecks.checkNotNull(receiver, "$receiver");
+    // A Collection is copied in one step. Any other iterable fills a fresh ArrayList element by
+    // element.
+    return  receiver instanceof Collection? ListFactory.toMutableList((Collection)receiver) : (List) ListFactory.toCollection( receiver, (Collection) (new ArrayList()));
+  }
+
+  @NotNull
+  public static final <T> List<T> toMutableList(@NotNull Collection<? extends T> receiver) {
+    ParameterChecks.checkNotNull(receiver, "$receiver");
+    // Each call builds a new ArrayList, so adding to or removing from the result leaves the
+    // receiver's size unchanged.
+    return (List<T>) (new ArrayList<T>(receiver));
+  }
+}
