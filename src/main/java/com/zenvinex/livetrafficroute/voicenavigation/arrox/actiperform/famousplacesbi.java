@@ -278,7 +278,7 @@ public class famousplacesbi extends AppCompatActivity implements View.OnClickLis
         getLocationFromAddress(applicationContext,streetaddress);
         LatLng ab=getLocationFromAddress(applicationContext,streetaddress);
         Log.i(TAG, "logilatitde :" + ab );
-        Uri gmmIntentUri = Uri.parse("google.streetview:cbll"+ab);
+        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ab.latitude+","+ab.longitude);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
         startActivity(mapIntent);

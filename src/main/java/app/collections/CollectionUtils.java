@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * The superclass of the collection helpers.
+ */
+class CollectionUtils {
+}
