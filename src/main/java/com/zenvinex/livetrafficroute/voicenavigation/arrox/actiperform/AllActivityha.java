@@ -168,7 +168,7 @@ public class AllActivityha extends AppCompatActivity implements View.OnClickList
                         showPlacesOnMap(lati,longi, "bar");
                         break;
                     case 6:
-                        showPlacesOnMap(lati,longi, "beauty saloon");
+                        showPlacesOnMap(lati,longi, "beauty salon");
                         break;
                     case 7:
                         showPlacesOnMap(lati,longi, "accounting");

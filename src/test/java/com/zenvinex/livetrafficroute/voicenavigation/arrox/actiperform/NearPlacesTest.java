@@ -59,6 +59,7 @@ public class NearPlacesTest {
         assertEquals("ATM", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
 
         assertSearch(activity, list, 1, "cafe", 48.8584, 2.2945);
+        assertSearch(activity, list, 6, "beauty salon", 48.8584, 2.2945);
         assertSearch(activity, list, 90, "zoo", 48.8584, 2.2945);
 
         // A position delivered after onResume is the one that the next tap uses.
