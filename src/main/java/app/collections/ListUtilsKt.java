@@ -9,15 +9,16 @@ import java.util.NoSuchElementException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.runtime.internal.ParameterChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Static list helpers. Every method rejects a null receiver through ParameterChecks before it
+ * Static list helpers. Every method rejects a null receiver through Intrinsics before it
  * reads anything.
  */
 class ListUtilsKt extends CollectionUtils {
   public static final <T> T first(@NotNull List<? extends T> receiver) {
-    ParameterChecks.checkNotNull(receiver, "$receiver");
+    Intrinsics.checkNotNull(receiver, "$receiver");
     // An empty list throws NoSuchElementException instead of returning null. firstOrNull is the
     // variant that gives null.
     if (!receiver.isEmpty()) {
@@ -29,15 +30,15 @@ class ListUtilsKt extends CollectionUtils {
 
   @Nullable
   public static final <T> T firstOrNull(@NotNull List<? extends T> receiver) {
-    ParameterChecks.checkNotNull(receiver, "$receiver");
+    Intrinsics.checkNotNull(receiver, "$receiver");
     return receiver.isEmpty() ? null : receiver.get(0);
   }
 
   public static final <T> T last(@NotNull List<? extends T> receiver) {
-    ParameterChecks.checkNotNull(receiver, "$receiver");
+    Intrinsics.checkNotNull(receiver, "$receiver");
     if (!receiver.isEmpty()) {
       // getLastIndex is only reached for a non-empty list, so the index is never negative.
-      return receiver.get(ListFactory.getLastIndex(receiver));
+      return receiver.get(CollectionsKt.getLastIndex(receiver));
     } else {
       throw new NoSuchElementException("List is empty.");
     }
@@ -46,8 +47,8 @@ class ListUtilsKt extends CollectionUtils {
   @NotNull
   public static final <T, C extends Collection<? super T>> C toCollection(@NotNull Iterable<? extends T> receiver,
       @NotNull C destination) {
-    ParameterChecks.checkNotNull(receiver, "$receiver");
-    ParameterChecks.checkNotNull(destination, "destination");
+    Intrinsics.checkNotNull(receiver, "$receiver");
+    Intrinsics.checkNotNull(destination, "destination");
     // Elements are added in iteration order. The same destination object is returned, so
     // duplicates follow that collection's own add rules.
     Iterator<? extends T> iterator = receiver.iterator();
@@ -61,7 +62,7 @@ class ListUtilsKt extends CollectionUtils {
 
   @NotNull
   public static final <T> List<T> toList(@NotNull Iterable<? extends T> receiver) {
-    ParameterChecks.checkNotNull(receiver, "$receiver");
+    Intrinsics.checkNotNull(receiver, "$receiver");
     List result;
     List answer;
     // A sized input is chosen by count: 0 gives emptyList, 1 gives a single-element listOf, more
@@ -69,34 +70,34 @@ class ListUtilsKt extends CollectionUtils {
     if (receiver instanceof Collection) {
       switch(((Collection)receiver).size()) {
       case 0:
-        result = ListFactory.emptyList();
+        result = CollectionsKt.emptyList();
         break;
       case 1:
         // A List is read by index, which avoids creating an iterator for the one element.
         Object single =  receiver instanceof List? ((List)receiver).get(0) : receiver.iterator().next();
-        result =  ListFactory.listOf(single);
+        result =  CollectionsKt.listOf(single);
         break;
       default:
-        result = ListFactory.toMutableList( (Collection)receiver);
+        result = CollectionsKt.toMutableList( (Collection)receiver);
       }
     } else {
-        answer = ListFactory.toMutableList( receiver);
-        result = ListFactory.optimizeReadOnlyList(answer);
+        answer = CollectionsKt.toMutableList( receiver);
+        result = CollectionsKt.optimizeReadOnlyList(answer);
     }
     return result;
   }
 
   @NotNull
   public static final <T> List<T> toMutableList(@NotNull Iterable<? extends T> receiver) {
-    ParameterChecks.checkNotNull(receiver, "$receiver");
+    Intrinsics.checkNotNull(receiver, "$receiver");
     // A Collection is copied in one step. Any other iterable fills a fresh ArrayList element by
     // element.
-    return  receiver instanceof Collection? ListFactory.toMutableList((Collection)receiver) : (List) ListFactory.toCollection( receiver, (Collection) (new ArrayList()));
+    return  receiver instanceof Collection? CollectionsKt.toMutableList((Collection)receiver) : (List) CollectionsKt.toCollection( receiver, (Collection) (new ArrayList()));
   }
 
   @NotNull
   public static final <T> List<T> toMutableList(@NotNull Collection<? extends T> receiver) {
-    ParameterChecks.checkNotNull(receiver, "$receiver");
+    Intrinsics.checkNotNull(receiver, "$receiver");
     // Each call builds a new ArrayList, so adding to or removing from the result leaves the
     // receiver's size unchanged.
     return (List<T>) (new ArrayList<T>(receiver));

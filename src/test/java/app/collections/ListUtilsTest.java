@@ -20,14 +20,14 @@ public class ListUtilsTest {
 
   @Test
   public void helpersOnListsSetsAndIterables() {
-    assertEquals("a", ListFactory.first(ABC));
-    assertEquals("a", ListFactory.firstOrNull(ABC));
-    assertEquals("c", ListFactory.last(ABC));
+    assertEquals("a", ListUtilsKt.first(ABC));
+    assertEquals("a", ListUtilsKt.firstOrNull(ABC));
+    assertEquals("c", ListUtilsKt.last(ABC));
     Iterable<String> plain = () -> ABC.iterator();
     for (Iterable<String> source : Arrays.<Iterable<String>>asList(ABC, new LinkedHashSet<>(ABC), plain)) {
-      assertEquals(ABC, ListFactory.toList(source));
-      assertEquals(ABC, ListFactory.toMutableList(source));
-      assertEquals(new TreeSet<>(ABC), ListFactory.toCollection(source, new TreeSet<String>()));
+      assertEquals(ABC, ListUtilsKt.toList(source));
+      assertEquals(ABC, ListUtilsKt.toMutableList(source));
+      assertEquals(new TreeSet<>(ABC), ListUtilsKt.toCollection(source, new TreeSet<String>()));
     }
   }
 
@@ -35,17 +35,17 @@ public class ListUtilsTest {
   public void smallInputsGiveReadOnlyLists() {
     Iterable<String> one = () -> Collections.singletonList("a").iterator();
     for (Iterable<String> source : Arrays.<Iterable<String>>asList(Collections.singleton("a"), one)) {
-      assertReadOnly(ListFactory.toList(source), Collections.singletonList("a"));
+      assertReadOnly(ListUtilsKt.toList(source), Collections.singletonList("a"));
     }
-    assertReadOnly(ListFactory.toList(new ArrayList<String>()), Collections.<String>emptyList());
-    assertReadOnly(ListFactory.toList(() -> Collections.<String>emptyIterator()), Collections.<String>emptyList());
+    assertReadOnly(ListUtilsKt.toList(new ArrayList<String>()), Collections.<String>emptyList());
+    assertReadOnly(ListUtilsKt.toList(() -> Collections.<String>emptyIterator()), Collections.<String>emptyList());
   }
 
   @Test
   public void emptyListHasNoFirstOrLast() {
     List<String> empty = Collections.emptyList();
-    assertNull(ListFactory.firstOrNull(empty));
-    for (Runnable call : Arrays.<Runnable>asList(() -> ListFactory.first(empty), () -> ListFactory.last(empty))) {
+    assertNull(ListUtilsKt.firstOrNull(empty));
+    for (Runnable call : Arrays.<Runnable>asList(() -> ListUtilsKt.first(empty), () -> ListUtilsKt.last(empty))) {
       try {
         call.run();
         fail();
@@ -58,7 +58,7 @@ public class ListUtilsTest {
   @Test
   public void toMutableListCopies() {
     List<String> receiver = new ArrayList<>(ABC);
-    List<String> copy = ListFactory.toMutableList(receiver);
+    List<String> copy = ListUtilsKt.toMutableList(receiver);
     assertNotSame(receiver, copy);
     copy.add("d");
     assertEquals(ABC, receiver);
@@ -67,16 +67,16 @@ public class ListUtilsTest {
   @Test
   public void nullIsRefusedByName() {
     try {
-      ListFactory.toCollection(ABC, null);
+      ListUtilsKt.toCollection(ABC, null);
       fail();
     } catch (NullPointerException expected) {
-      assertEquals("Parameter specified as non-null is null: destination", expected.getMessage());
+      assertEquals("destination", expected.getMessage());
     }
     try {
-      ListFactory.first(null);
+      ListUtilsKt.first(null);
       fail();
     } catch (NullPointerException expected) {
-      assertEquals("Parameter specified as non-null is null: $receiver", expected.getMessage());
+      assertEquals("$receiver", expected.getMessage());
     }
   }
 
