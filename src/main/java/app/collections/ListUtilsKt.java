@@ -54,8 +54,7 @@ class ListUtilsKt extends CollectionUtils {
     Iterator<? extends T> iterator = receiver.iterator();
 
     while(iterator.hasNext()) {
-      T item = iterator.next();
-      destination.add(item);
+      destination.add(iterator.next());
     }
     return  destination;
   }
@@ -64,7 +63,6 @@ class ListUtilsKt extends CollectionUtils {
   public static final <T> List<T> toList(@NotNull Iterable<? extends T> receiver) {
     Intrinsics.checkNotNull(receiver, "$receiver");
     List result;
-    List answer;
     // A sized input is chosen by count: 0 gives emptyList, 1 gives a single-element listOf, more
     // gives a copy. Any other iterable is copied first, then handed to optimizeReadOnlyList.
     if (receiver instanceof Collection) {
@@ -74,15 +72,13 @@ class ListUtilsKt extends CollectionUtils {
         break;
       case 1:
         // A List is read by index, which avoids creating an iterator for the one element.
-        Object single =  receiver instanceof List? ((List)receiver).get(0) : receiver.iterator().next();
-        result =  CollectionsKt.listOf(single);
+        result =  CollectionsKt.listOf(receiver instanceof List? ((List)receiver).get(0) : receiver.iterator().next());
         break;
       default:
         result = CollectionsKt.toMutableList( (Collection)receiver);
       }
     } else {
-        answer = CollectionsKt.toMutableList( receiver);
-        result = CollectionsKt.optimizeReadOnlyList(answer);
+        result = CollectionsKt.optimizeReadOnlyList(CollectionsKt.toMutableList( receiver));
     }
     return result;
   }
@@ -92,7 +88,7 @@ class ListUtilsKt extends CollectionUtils {
     Intrinsics.checkNotNull(receiver, "$receiver");
     // A Collection is copied in one step. Any other iterable fills a fresh ArrayList element by
     // element.
-    return  receiver instanceof Collection? CollectionsKt.toMutableList((Collection)receiver) : (List) CollectionsKt.toCollection( receiver, (Collection) (new ArrayList()));
+    return  receiver instanceof Collection? CollectionsKt.toMutableList((Collection)receiver) : CollectionsKt.toCollection( receiver, new ArrayList<T>());
   }
 
   @NotNull
@@ -100,6 +96,6 @@ class ListUtilsKt extends CollectionUtils {
     Intrinsics.checkNotNull(receiver, "$receiver");
     // Each call builds a new ArrayList, so adding to or removing from the result leaves the
     // receiver's size unchanged.
-    return (List<T>) (new ArrayList<T>(receiver));
+    return new ArrayList<T>(receiver);
   }
 }
