@@ -132,7 +132,7 @@ public class AllActivityha extends AppCompatActivity implements View.OnClickList
         // grant.
         Custom_listha adapter = new
                 Custom_listha(AllActivityha.this, web);
-        list=(ListView)findViewById(R.id.list);
+        list=findViewById(R.id.list);
         list.setAdapter(adapter);
         // One listener serves the whole list. Each row's query string is fixed in the switch
         // below, not read from the adapter.
@@ -428,9 +428,8 @@ public class AllActivityha extends AppCompatActivity implements View.OnClickList
                 }
             }
         });
-        // adView1 must exist in the nearplaces layout, or the cast target is null and loadAd
-        // fails.
-        mAdView = (AdView) findViewById(R.id.adView1);
+        // adView1 must exist in the nearplaces layout, or mAdView is null and loadAd fails.
+        mAdView = findViewById(R.id.adView1);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
         // Runs after the adapter and listener are installed. It still finishes before onResume,
@@ -450,10 +449,6 @@ public class AllActivityha extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        String lati=String.valueOf(mLocation.getLatitude());
-        String longi=String.valueOf(mLocation.getLongitude());
-        int st=v.getId();
-
     }
 
     private void showPlacesOnMap(String lati,String longi,String place){
@@ -505,7 +500,7 @@ public class AllActivityha extends AppCompatActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         // Back always opens secondscreen instead of returning to the previous activity.
-        android.content.Intent  intent = new android.content.Intent(AllActivityha.this,secondscreen.class);
+        Intent intent = new Intent(AllActivityha.this,secondscreen.class);
 
         startActivity(intent);
         // finish removes this activity from the back stack, so pressing back in secondscreen does

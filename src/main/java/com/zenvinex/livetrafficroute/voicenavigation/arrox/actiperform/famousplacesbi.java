@@ -262,8 +262,6 @@ public class famousplacesbi extends AppCompatActivity implements View.OnClickLis
             // An empty result list makes get(0) throw. The catch below turns that, and any
             // geocoder failure, into a null return.
             Address location = address.get(0);
-            location.getLatitude();
-            location.getLongitude();
 
             p1 =  new LatLng( location.getLatitude(), location.getLongitude());
 
@@ -298,8 +296,6 @@ public class famousplacesbi extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        String latitude = String.valueOf(mLocation.getLatitude());
-        String longitude = String.valueOf(mLocation.getLongitude());
         switch (v.getId()) {
 
 
