@@ -28,7 +28,7 @@ public class AllActivityha extends AppCompatActivity implements View.OnClickList
      * 90), and inserting or reordering one shifts every later mapping. The query text sent to the
      * map comes from the switch, so label spelling and the tab characters never reach the search.
      */
-    String[] web = {
+    String[] labels = {
             "ATM", "CAFE", "BAKERY", "GROCERY", "BANK", "BAR", "BEAUTY SALON",
             "ACCOUNTING",
             "AIRPORT",
@@ -131,7 +131,7 @@ public class AllActivityha extends AppCompatActivity implements View.OnClickList
         // checks. The dialog answers asynchronously, so the list is built without waiting for a
         // grant.
         Custom_listha adapter = new
-                Custom_listha(AllActivityha.this, web);
+                Custom_listha(AllActivityha.this, labels);
         list=findViewById(R.id.list);
         list.setAdapter(adapter);
         // One listener serves the whole list. Each row's query string is fixed in the switch
@@ -147,7 +147,7 @@ public class AllActivityha extends AppCompatActivity implements View.OnClickList
                 String longi=String.valueOf(mLocation.getLongitude());
 
                 // A position with no case falls through and does nothing. Every index from 0 to 90
-                // in web has a case.
+                // in labels has a case.
                 switch(position){
                     case 0:
                         showPlacesOnMap(lati,longi, "atm");

@@ -10,7 +10,7 @@ import com.zenvinex.livetrafficroute.voicenavigation.arrox.R;
  */
 public class Custom_listha extends ArrayAdapter<String> {
 
-    public Custom_listha(Activity context, String[] web) {
-        super(context, R.layout.list_single, R.id.txt, web);
+    public Custom_listha(Activity context, String[] labels) {
+        super(context, R.layout.list_single, R.id.txt, labels);
     }
 }

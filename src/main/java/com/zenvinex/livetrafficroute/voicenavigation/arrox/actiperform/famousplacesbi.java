@@ -23,7 +23,7 @@ import com.zenvinex.livetrafficroute.voicenavigation.arrox.R;
 import java.util.List;
 
 /**
- * Shows web as a list. Tapping a landmark row opens Google Maps Street View at coordinates fixed
+ * Shows labels as a list. Tapping a landmark row opens Google Maps Street View at coordinates fixed
  * in onItemClick.
  */
 public class famousplacesbi extends AppCompatActivity implements View.OnClickListener {
@@ -33,7 +33,7 @@ public class famousplacesbi extends AppCompatActivity implements View.OnClickLis
      * Row labels, 17 entries in the same order as imageId. Country headers sit at 0, 4, 7 and 12,
      * matching the flag drawables there.
      */
-    String[] web = {
+    String[] labels = {
             "France",
             "Eiffel Tower",
             "Arc de Triomphe",
@@ -90,7 +90,7 @@ public class famousplacesbi extends AppCompatActivity implements View.OnClickLis
         ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
         // This replaces the title set two lines above, so the bar shows "Famous Places".
         getSupportActionBar().setTitle("Famous Places");
-        Custom_listha adapter = new Custom_listha(this, web );
+        Custom_listha adapter = new Custom_listha(this, labels );
         list=findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -100,7 +100,7 @@ public class famousplacesbi extends AppCompatActivity implements View.OnClickLis
 
                 String latitude = String.valueOf(mLocation.getLatitude());
                 String longitude = String.valueOf(mLocation.getLongitude());
-                // Cases are positions in web, so reordering or inserting entries there changes
+                // Cases are positions in labels, so reordering or inserting entries there changes
                 // which coordinates each row opens. Positions 0, 4, 7 and 12 are the country
                 // headers and do nothing on tap.
                 switch (position) {
@@ -250,7 +250,7 @@ public class famousplacesbi extends AppCompatActivity implements View.OnClickLis
 
         Geocoder coder = new Geocoder(context);
         List<Address> address;
-        LatLng p1 = null;
+        LatLng latLng = null;
 
         try {
             // May throw an IOException
@@ -263,20 +263,20 @@ public class famousplacesbi extends AppCompatActivity implements View.OnClickLis
             // geocoder failure, into a null return.
             Address location = address.get(0);
 
-            p1 =  new LatLng( location.getLatitude(), location.getLongitude());
+            latLng =  new LatLng( location.getLatitude(), location.getLongitude());
 
         } catch (Exception ex) {
 
             ex.printStackTrace();
         }
 
-        return p1;
+        return latLng;
     }
     public void streettview(Context applicationContext,String streetaddress) {
         getLocationFromAddress(applicationContext,streetaddress);
-        LatLng ab=getLocationFromAddress(applicationContext,streetaddress);
-        Log.i(TAG, "logilatitde :" + ab );
-        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ab.latitude+","+ab.longitude);
+        LatLng latLng=getLocationFromAddress(applicationContext,streetaddress);
+        Log.i(TAG, "logilatitde :" + latLng );
+        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+latLng.latitude+","+latLng.longitude);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
         startActivity(mapIntent);

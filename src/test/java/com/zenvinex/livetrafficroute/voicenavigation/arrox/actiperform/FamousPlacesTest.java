@@ -72,7 +72,7 @@ public class FamousPlacesTest {
         ListView list = activity.findViewById(R.id.list);
         for (int header : new int[] {0, 4, 7, 12}) {
             shadowOf(list).performItemClick(header);
-            assertNull(activity.web[header], shadowOf(activity).getNextStartedActivity());
+            assertNull(activity.labels[header], shadowOf(activity).getNextStartedActivity());
         }
     }
 
